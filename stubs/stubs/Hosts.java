@@ -56,9 +56,7 @@ public class Hosts implements AutoCloseable {
      * Starts the Hot Rod server; also used to bring it back after stopInfinispan.
      */
     public void startInfinispan() throws Exception {
-        GlobalConfigurationBuilder global = new GlobalConfigurationBuilder().nonClusteredDefault();
-        global.globalState().enable().persistentLocation(Files.createTempDirectory("hosts-infinispan").toString());
-        cacheManager = new DefaultCacheManager(global.build());
+        cacheManager = new DefaultCacheManager(new GlobalConfigurationBuilder().nonClusteredDefault().build());
         hotRod = new HotRodServer();
         hotRod.start(new HotRodServerConfigurationBuilder().host(HOST).port(HOTROD_PORT)
                 .adminOperationsHandler(new EmbeddedServerAdminOperationHandler()).build(), cacheManager);

@@ -8,6 +8,7 @@ import javax.inject.Inject;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import org.kie.kogito.index.cache.Cache;
 import org.kie.kogito.index.cache.CacheService;
@@ -52,8 +53,9 @@ public class IndexingService {
         Cache<String, ObjectNode> cache = manager.getDomainModelCache(processId);
         String id = entry.get(ID).asText();
         ObjectNode merged = merge(cache.get(id), entry);
-        merged.put(TYPE, manager.getProcessIdModelCache().get(processId));
-        cache.put(id, merged);
+        // the server reads the type of a JSON document from its first field
+        merged.remove(TYPE);
+        cache.put(id, JsonNodeFactory.instance.objectNode().put(TYPE, manager.getProcessIdModelCache().get(processId)).setAll(merged));
     }
 
     /**
@@ -75,7 +77,7 @@ public class IndexingService {
                 JsonNode items = mergedMetadata.get(field.getKey());
                 if (items instanceof ArrayNode && field.getValue() instanceof ArrayNode) {
                     field.getValue().forEach(item -> mergeById((ArrayNode) items, item));
-                } else {
+                } else if (!field.getValue().isNull()) {
                     mergedMetadata.set(field.getKey(), field.getValue());
                 }
             }

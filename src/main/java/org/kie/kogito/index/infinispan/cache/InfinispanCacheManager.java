@@ -14,6 +14,7 @@ import org.eclipse.microprofile.config.inject.ConfigProperty;
 import org.infinispan.client.hotrod.DataFormat;
 import org.infinispan.client.hotrod.RemoteCache;
 import org.infinispan.client.hotrod.RemoteCacheManager;
+import org.infinispan.commons.api.CacheContainerAdmin.AdminFlag;
 import org.infinispan.commons.configuration.XMLStringConfiguration;
 import org.infinispan.commons.dataconversion.MediaType;
 import org.infinispan.query.remote.client.ProtobufMetadataManagerConstants;
@@ -37,8 +38,11 @@ public class InfinispanCacheManager implements CacheService {
     static final String PROCESS_ID_MODEL_CACHE = "processidmodel";
     static final String DOMAIN_CACHE_SUFFIX = "_domain";
 
+    /**
+     * The configuration of the caches created on the server, %s standing for the cache name.
+     */
     @Inject
-    @ConfigProperty(name = "kogito.cache.configuration", defaultValue = "<infinispan><cache-container><local-cache name=\"kogito\"><encoding media-type=\"application/x-protostream\"/></local-cache></cache-container></infinispan>")
+    @ConfigProperty(name = "kogito.cache.configuration", defaultValue = "<infinispan><cache-container><local-cache name=\"%s\"><encoding><key media-type=\"application/x-protostream\"/><value media-type=\"application/x-protostream\"/></encoding></local-cache></cache-container></infinispan>")
     String cacheConfiguration;
 
     @Inject
@@ -93,7 +97,7 @@ public class InfinispanCacheManager implements CacheService {
     }
 
     private <V> RemoteCache<String, V> remoteCache(String name) {
-        return manager.administration().getOrCreateCache(name, new XMLStringConfiguration(cacheConfiguration));
+        return manager.administration().withFlags(AdminFlag.VOLATILE).getOrCreateCache(name, new XMLStringConfiguration(String.format(cacheConfiguration, name)));
     }
 
     public void stop(@Observes ShutdownEvent event) {
