@@ -63,7 +63,7 @@ public class SmallRyeReactiveMessagingProcessor$build82 implements StartupTask {
             mediatorConfiguration0.setBlocking(false);
             // The invoker class name carries a hash suffix, so it has to be given exactly as it
             // stands.
-            mediatorConfiguration0.setInvokerClass(java.lang.Class.forName(
+            mediatorConfiguration0.setInvokerClass((java.lang.Class) java.lang.Class.forName(
                     "org.kie.kogito.index.messaging.ReactiveMessagingEventConsumer_SmallryeMessagingInvoker_onJobEvent_1823643ca38d49f638d97a988e4faaf1f0ad7ed9",
                     true, java.lang.Thread.currentThread().getContextClassLoader()));
             mediatorConfiguration0.setBlockingExecutionOrdered(false);
@@ -87,7 +87,7 @@ public class SmallRyeReactiveMessagingProcessor$build82 implements StartupTask {
             mediatorConfiguration1.setConsumption(MediatorConfiguration.Consumption.valueOf("MESSAGE"));
             mediatorConfiguration1.setUseBuilderTypes(false);
             mediatorConfiguration1.setBlocking(false);
-            mediatorConfiguration1.setInvokerClass(java.lang.Class.forName(
+            mediatorConfiguration1.setInvokerClass((java.lang.Class) java.lang.Class.forName(
                     "org.kie.kogito.index.messaging.ReactiveMessagingEventConsumer_SmallryeMessagingInvoker_onProcessInstanceDomainEvent_367a8061d144ec736409be25ffb6b2db9cb98f12",
                     true, java.lang.Thread.currentThread().getContextClassLoader()));
             mediatorConfiguration1.setBlockingExecutionOrdered(false);
@@ -107,7 +107,7 @@ public class SmallRyeReactiveMessagingProcessor$build82 implements StartupTask {
             mediatorConfiguration2.setConsumption(MediatorConfiguration.Consumption.valueOf("MESSAGE"));
             mediatorConfiguration2.setUseBuilderTypes(false);
             mediatorConfiguration2.setBlocking(false);
-            mediatorConfiguration2.setInvokerClass(java.lang.Class.forName(
+            mediatorConfiguration2.setInvokerClass((java.lang.Class) java.lang.Class.forName(
                     "org.kie.kogito.index.messaging.ReactiveMessagingEventConsumer_SmallryeMessagingInvoker_onProcessInstanceEvent_2f73a74761b087ec4037043af2e73d7ab578494c",
                     true, java.lang.Thread.currentThread().getContextClassLoader()));
             mediatorConfiguration2.setBlockingExecutionOrdered(false);
@@ -127,7 +127,7 @@ public class SmallRyeReactiveMessagingProcessor$build82 implements StartupTask {
             mediatorConfiguration3.setConsumption(MediatorConfiguration.Consumption.valueOf("MESSAGE"));
             mediatorConfiguration3.setUseBuilderTypes(false);
             mediatorConfiguration3.setBlocking(false);
-            mediatorConfiguration3.setInvokerClass(java.lang.Class.forName(
+            mediatorConfiguration3.setInvokerClass((java.lang.Class) java.lang.Class.forName(
                     "org.kie.kogito.index.messaging.ReactiveMessagingEventConsumer_SmallryeMessagingInvoker_onUserTaskInstanceDomainEvent_49484c4480396d7941df26fc018f1e69cfbc2368",
                     true, java.lang.Thread.currentThread().getContextClassLoader()));
             mediatorConfiguration3.setBlockingExecutionOrdered(false);
@@ -147,7 +147,7 @@ public class SmallRyeReactiveMessagingProcessor$build82 implements StartupTask {
             mediatorConfiguration4.setConsumption(MediatorConfiguration.Consumption.valueOf("MESSAGE"));
             mediatorConfiguration4.setUseBuilderTypes(false);
             mediatorConfiguration4.setBlocking(false);
-            mediatorConfiguration4.setInvokerClass(java.lang.Class.forName(
+            mediatorConfiguration4.setInvokerClass((java.lang.Class) java.lang.Class.forName(
                     "org.kie.kogito.index.messaging.ReactiveMessagingEventConsumer_SmallryeMessagingInvoker_onUserTaskInstanceEvent_63a3ea81c2adc48d48ccc2f4c5abeec0a22f493e",
                     true, java.lang.Thread.currentThread().getContextClassLoader()));
             mediatorConfiguration4.setBlockingExecutionOrdered(false);

@@ -21,7 +21,7 @@ public class VertxRouterSetup {
 
     @Inject
     @ConfigProperty(name = "kogito.data-index.graphql.ui", defaultValue = "false")
-    Boolean graphUI;
+    Boolean enableGraphiQL;
 
     @Inject
     GraphQL graphQL;
@@ -29,7 +29,7 @@ public class VertxRouterSetup {
     void setupRouter(@Observes Router router) {
         router.route("/graphql").handler(ApolloWSHandler.create(graphQL));
         router.route("/graphql").handler(GraphQLHandler.create(graphQL));
-        if (Boolean.TRUE.equals(graphUI)) {
+        if (Boolean.TRUE.equals(enableGraphiQL)) {
             router.route("/graphiql/*").handler(GraphiQLHandler.create(new GraphiQLHandlerOptions().setEnabled(true)));
         }
     }

@@ -26,7 +26,11 @@ class HealthIT {
         assertTrue(ready.contains("Infinispan"), ready);
         assertTrue(ready.contains("Kafka connection health check"), ready);
         assertTrue(Service.get("/health/live").contains("\"status\": \"UP\""));
-        assertTrue(Files.readString(Service.log).contains("data-index-service 0.11.1 (powered by Quarkus 1.4.1.Final) started"));
+        String log = Files.readString(Service.log);
+        assertTrue(log.contains("data-index-service 0.11.1 (powered by Quarkus 1.4.1.Final) started"), log);
+        assertTrue(log.contains("Installed features: [cdi, infinispan-client, mutiny, security, smallrye-context-propagation, "
+                + "smallrye-health, smallrye-metrics, smallrye-reactive-messaging, smallrye-reactive-messaging-kafka, "
+                + "smallrye-reactive-streams-operators, vertx, vertx-graphql, vertx-web]"), log);
     }
 
     @Test

@@ -1,0 +1,16 @@
+package io.quarkus.deployment.steps;
+
+public class NettyProcessor$eagerlyInitClass48 implements io.quarkus.runtime.StartupTask {
+
+    @Override
+    public void deploy(io.quarkus.runtime.StartupContext context) {
+        Object[] result = new Object[1];
+        deploy_0(context, result);
+    }
+
+    public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] result) {
+        result[0] = new io.quarkus.netty.runtime.NettyRecorder();
+        ((io.quarkus.netty.runtime.NettyRecorder)result[0]).eagerlyInitChannelId();
+    }
+
+}
