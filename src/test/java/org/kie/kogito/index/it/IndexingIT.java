@@ -23,7 +23,7 @@ class IndexingIT {
         JsonNode first = Service.awaitQuery("{ ProcessInstances(id: \"pi-index\") { state start variables nodes { name } } }",
                 answer -> answer.at("/data/ProcessInstances").size() == 1);
         JsonNode pi = first.at("/data/ProcessInstances/0");
-        assertEquals("2020-03-01T10:00Z", pi.get("start").asText().replace(":00Z", "Z"));
+        assertEquals("2020-03-01T10:00:00Z", pi.get("start").asText());
         assertEquals("{\"total\":10}", pi.get("variables").asText());
         assertEquals("Start", pi.at("/nodes/0/name").asText());
         Service.send("kogito-processinstances-events", "{\"id\":\"pi-index\",\"processId\":\"orders\",\"state\":2}");

@@ -22,7 +22,8 @@ class StorageIT {
         Process process = Service.startJar(log.toFile(), "-Dkogito.data-index.storage.type=unknown", "-Dquarkus.http.port=8181");
         try {
             assertTrue(process.waitFor(60, TimeUnit.SECONDS), "service still running");
-            assertTrue(Files.readString(log).contains("Failed to start application"));
+            assertTrue(Files.readString(log).contains("No bean found for required type [interface org.kie.kogito.index.cache.CacheService]"
+                    + " and qualifiers [[@javax.enterprise.inject.Any(), @org.kie.kogito.index.storage.Storage(value=\"unknown\")]]"));
         } finally {
             process.destroyForcibly();
         }
