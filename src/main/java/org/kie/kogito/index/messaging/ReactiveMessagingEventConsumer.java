@@ -1,5 +1,6 @@
 package org.kie.kogito.index.messaging;
 
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CompletionStage;
 import java.util.concurrent.ConcurrentHashMap;
@@ -49,7 +50,10 @@ public class ReactiveMessagingEventConsumer {
     @Inject
     IndexingService indexingService;
 
-    private final Set<String> domains = ConcurrentHashMap.newKeySet();
+    /**
+     * The attributes of each registered domain, by process id.
+     */
+    private final Map<String, Set<String>> domains = new ConcurrentHashMap<>();
 
     @PostConstruct
     void registerCodec() {
@@ -57,18 +61,19 @@ public class ReactiveMessagingEventConsumer {
     }
 
     public void onDomainModelRegisteredEvent(@Observes DomainModelRegisteredEvent event) {
-        if (domains.add(event.getProcessId())) {
-            eventBus.<ObjectNode> consumer(DOMAIN_ADDRESS + event.getProcessId(), message -> {
+        String processId = event.getProcessId();
+        Set<String> attributes = event.getAttributes().stream().map(AttributeDescriptor::getName)
+                .filter(name -> !PROCESS_ID.equals(name)).collect(Collectors.toSet());
+        if (domains.put(processId, attributes) == null) {
+            eventBus.<ObjectNode> consumer(DOMAIN_ADDRESS + processId, message -> {
                 ObjectNode entry = message.body();
                 // only the attributes the domain type declares
-                Set<String> names = event.getAttributes().stream().map(AttributeDescriptor::getName).collect(Collectors.toSet());
-                entry.retain(names.stream().filter(name -> !PROCESS_ID.equals(name)).collect(Collectors.toSet())
-                        .toArray(new String[0]));
-                entry.put(PROCESS_ID, event.getProcessId());
+                entry.retain(domains.get(processId));
+                entry.put(PROCESS_ID, processId);
                 try {
                     indexingService.indexModel(entry);
                 } catch (RuntimeException e) {
-                    LOGGER.errorf(e, "Domain entry of process %s not indexed", event.getProcessId());
+                    LOGGER.errorf(e, "Domain entry of process %s not indexed", processId);
                 }
             });
         }
