@@ -52,6 +52,7 @@ public class InfinispanCacheManager implements CacheService {
     JsonDataFormatMarshaller marshaller;
 
     private final Map<String, CacheImpl<?>> caches = new ConcurrentHashMap<>();
+    private final Map<String, RemoteCache<String, ?>> remoteCaches = new ConcurrentHashMap<>();
 
     @Override
     public Cache<String, ProcessInstance> getProcessInstancesCache() {
@@ -96,12 +97,18 @@ public class InfinispanCacheManager implements CacheService {
         });
     }
 
+    /**
+     * The server cache of the name, created there once when missing.
+     */
+    @SuppressWarnings("unchecked")
     private <V> RemoteCache<String, V> remoteCache(String name) {
-        return manager.administration().withFlags(AdminFlag.VOLATILE).getOrCreateCache(name, new XMLStringConfiguration(String.format(cacheConfiguration, name)));
+        return (RemoteCache<String, V>) remoteCaches.computeIfAbsent(name, n -> manager.administration().withFlags(AdminFlag.VOLATILE)
+                .getOrCreateCache(n, new XMLStringConfiguration(String.format(cacheConfiguration, n))));
     }
 
     public void stop(@Observes ShutdownEvent event) {
         caches.values().forEach(CacheImpl::removeListeners);
         caches.clear();
+        remoteCaches.clear();
     }
 }

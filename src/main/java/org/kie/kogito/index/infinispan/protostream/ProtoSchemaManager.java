@@ -1,5 +1,7 @@
 package org.kie.kogito.index.infinispan.protostream;
 
+import java.util.Map;
+
 import javax.enterprise.context.ApplicationScoped;
 import javax.enterprise.event.Observes;
 import javax.enterprise.inject.Any;
@@ -30,8 +32,9 @@ public class ProtoSchemaManager {
         if (!schemaAcceptor.accept(event.getSchemaType())) {
             return;
         }
-        cacheManager.getProtobufCache().put(event.getName(), event.getContent());
-        String errors = cacheManager.getProtobufCache().get(event.getName() + ProtobufMetadataManagerConstants.ERRORS_KEY_SUFFIX);
+        Map<String, String> registry = cacheManager.getProtobufCache();
+        registry.put(event.getName(), event.getContent());
+        String errors = registry.get(event.getName() + ProtobufMetadataManagerConstants.ERRORS_KEY_SUFFIX);
         if (errors != null) {
             LOGGER.errorf("Proto schema %s has errors on the server: %s", event.getName(), errors);
         }
