@@ -1,7 +1,7 @@
 package org.kie.kogito.index.messaging;
 
+import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.CompletionStage;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
@@ -12,6 +12,7 @@ import javax.enterprise.context.ApplicationScoped;
 import javax.enterprise.event.Observes;
 import javax.inject.Inject;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import io.vertx.core.eventbus.EventBus;
@@ -53,7 +54,7 @@ public class ReactiveMessagingEventConsumer {
     /**
      * The attributes of each registered domain, by process id.
      */
-    private final Map<String, Set<String>> domains = new ConcurrentHashMap<>();
+    private final Map<String, List<AttributeDescriptor>> domains = new ConcurrentHashMap<>();
 
     @PostConstruct
     void registerCodec() {
@@ -62,13 +63,13 @@ public class ReactiveMessagingEventConsumer {
 
     public void onDomainModelRegisteredEvent(@Observes DomainModelRegisteredEvent event) {
         String processId = event.getProcessId();
-        Set<String> attributes = event.getAttributes().stream().map(AttributeDescriptor::getName)
-                .filter(name -> !PROCESS_ID.equals(name)).collect(Collectors.toSet());
+        List<AttributeDescriptor> attributes = event.getAttributes().stream()
+                .filter(attribute -> !PROCESS_ID.equals(attribute.getName())).collect(Collectors.toList());
         if (domains.put(processId, attributes) == null) {
             eventBus.<ObjectNode> consumer(DOMAIN_ADDRESS + processId, message -> {
                 ObjectNode entry = message.body();
                 // only the attributes the domain type declares
-                entry.retain(domains.get(processId));
+                retain(entry, domains.get(processId));
                 entry.put(PROCESS_ID, processId);
                 try {
                     indexingService.indexModel(entry);
@@ -76,6 +77,20 @@ public class ReactiveMessagingEventConsumer {
                     LOGGER.errorf(e, "Domain entry of process %s not indexed", processId);
                 }
             });
+        }
+    }
+
+    /**
+     * Keeps the declared attributes of an object, or of each object of a list, and so on in the
+     * objects they hold.
+     */
+    static void retain(JsonNode node, List<AttributeDescriptor> attributes) {
+        if (node.isArray()) {
+            node.forEach(item -> retain(item, attributes));
+        } else if (node.isObject()) {
+            ((ObjectNode) node).retain(attributes.stream().map(AttributeDescriptor::getName).collect(Collectors.toSet()));
+            attributes.stream().filter(attribute -> attribute.getAttributes() != null && node.has(attribute.getName()))
+                    .forEach(attribute -> retain(node.get(attribute.getName()), attribute.getAttributes()));
         }
     }
 

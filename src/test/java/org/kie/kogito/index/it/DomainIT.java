@@ -64,7 +64,7 @@ class DomainIT {
     @Test
     void processAndTaskDomainDataMergedIntoOneEntry() throws Exception {
         Service.send("kogito-processdomain-events", "{\"id\":\"pi-travel\",\"processId\":\"travels\",\"state\":1,"
-                + "\"variables\":{\"destination\":\"Lisbon\",\"nights\":3,\"traveller\":{\"firstName\":\"Ann\"},\"unknown\":1}}");
+                + "\"variables\":{\"destination\":\"Lisbon\",\"nights\":3,\"traveller\":{\"firstName\":\"Ann\",\"age\":30},\"unknown\":1}}");
         Service.send("kogito-usertaskdomain-events", "{\"id\":\"ut-travel\",\"processInstanceId\":\"pi-travel\","
                 + "\"processId\":\"travels\",\"name\":\"Confirm\",\"state\":\"Ready\"}");
         JsonNode answer = Service.awaitQuery("{ Travels(destination: \"Lisbon\") { id nights traveller { firstName } "
