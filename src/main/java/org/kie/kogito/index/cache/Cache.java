@@ -14,7 +14,8 @@ public interface Cache<K, V> {
     void put(K key, V value);
 
     /**
-     * The entries whose attributes equal all the given values; an empty filter gives every entry.
+     * The entries whose attributes equal all the given values; an empty filter gives every entry,
+     * and an attribute given null is not filtered on.
      */
     List<V> query(Map<String, Object> filter);
 

@@ -55,6 +55,12 @@ class GraphQLIT {
     }
 
     @Test
+    void argumentOfAnUnsetVariableFiltersNothing() throws Exception {
+        JsonNode answer = Service.query("query($status: String) { Jobs(status: $status) { id } }");
+        assertTrue(answer.at("/data/Jobs").isArray(), answer.toString());
+    }
+
+    @Test
     void unknownFieldGivesAGraphQLError() throws Exception {
         HttpResponse<String> response = Service.post("{ Jobs { nope } }");
         assertEquals(200, response.statusCode());

@@ -1,6 +1,7 @@
 package org.kie.kogito.index.infinispan.cache;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -50,6 +51,8 @@ public class CacheImpl<V> implements Cache<String, V> {
 
     @Override
     public List<V> query(Map<String, Object> filter) {
+        filter = new HashMap<>(filter);
+        filter.values().removeIf(Objects::isNull);
         Query query = Search.getQueryFactory(queryCache).create(ickle(typeName.get(), filter.keySet()));
         int i = 0;
         for (Object value : filter.values()) {
