@@ -1,6 +1,7 @@
 package org.kie.kogito.index.protobuf;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.ClosedWatchServiceException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -88,7 +89,7 @@ public class ProtobufMonitorService {
 
     private void register(Path file) {
         try {
-            protobufService.registerProtoBufSchema(file.getFileName().toString(), new String(Files.readAllBytes(file)));
+            protobufService.registerProtoBufSchema(file.getFileName().toString(), new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
             LOGGER.infof("Registered proto file %s", file);
         } catch (IOException | ProtobufValidationException e) {
             LOGGER.errorf("Proto file %s refused: %s", file, e.getMessage());
