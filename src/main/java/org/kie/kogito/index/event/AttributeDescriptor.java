@@ -4,7 +4,8 @@ import java.util.List;
 
 /**
  * One attribute of a domain type. A scalar has a GraphQL scalar type name (String, Int, Float,
- * Boolean) and no attributes; a nested type has its full type name and its own attributes.
+ * Boolean) and no attributes; a nested type has its full type name and its own attributes, or none
+ * when it is a type that encloses it.
  */
 public class AttributeDescriptor {
 

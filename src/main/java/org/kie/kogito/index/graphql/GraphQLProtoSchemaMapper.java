@@ -23,6 +23,7 @@ import graphql.schema.GraphQLObjectType;
 import graphql.schema.GraphQLOutputType;
 import graphql.schema.GraphQLScalarType;
 import graphql.schema.GraphQLSchema;
+import graphql.schema.GraphQLTypeReference;
 import io.smallrye.mutiny.Multi;
 import org.kie.kogito.index.cache.Cache;
 import org.kie.kogito.index.event.AttributeDescriptor;
@@ -89,6 +90,9 @@ public class GraphQLProtoSchemaMapper {
                     types.put(nested, objectType(nested, attribute.getAttributes(), types));
                 }
                 fieldType = types.get(nested);
+            } else if (fieldType == null) {
+                // a type that encloses this one, by name
+                fieldType = GraphQLTypeReference.typeRef(simpleName(attribute.getType()));
             }
             type.field(GraphQLFieldDefinition.newFieldDefinition().name(attribute.getName())
                     .type(attribute.isList() ? GraphQLList.list(fieldType) : fieldType));

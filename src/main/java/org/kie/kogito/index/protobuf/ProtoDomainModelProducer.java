@@ -1,6 +1,8 @@
 package org.kie.kogito.index.protobuf;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import javax.enterprise.context.ApplicationScoped;
@@ -35,21 +37,27 @@ public class ProtoDomainModelProducer {
         FileDescriptor file = event.getDescriptor();
         try {
             Descriptor model = domainMessage(file, optionValue(file, KOGITO_MODEL));
-            domainEvent.fire(new DomainModelRegisteredEvent(optionValue(file, KOGITO_ID), model.getFullName(), attributes(model)));
+            domainEvent.fire(new DomainModelRegisteredEvent(optionValue(file, KOGITO_ID), model.getFullName(), attributes(model, Set.of())));
         } catch (ProtobufValidationException e) {
             LOGGER.errorf("Domain model not registered: %s", e.getMessage());
         }
     }
 
-    static List<AttributeDescriptor> attributes(Descriptor type) {
-        return type.getFields().stream().map(ProtoDomainModelProducer::attribute).collect(Collectors.toList());
+    /**
+     * The attributes of the type; a nested type that is the type itself or one that encloses it is
+     * given by its name alone.
+     */
+    static List<AttributeDescriptor> attributes(Descriptor type, Set<String> enclosing) {
+        Set<String> path = new HashSet<>(enclosing);
+        path.add(type.getFullName());
+        return type.getFields().stream().map(field -> attribute(field, path)).collect(Collectors.toList());
     }
 
-    static AttributeDescriptor attribute(FieldDescriptor field) {
+    static AttributeDescriptor attribute(FieldDescriptor field, Set<String> enclosing) {
         switch (field.getJavaType()) {
             case MESSAGE:
                 return new AttributeDescriptor(field.getName(), field.getMessageType().getFullName(), field.isRepeated(),
-                        attributes(field.getMessageType()));
+                        enclosing.contains(field.getMessageType().getFullName()) ? null : attributes(field.getMessageType(), enclosing));
             case INT:
                 return new AttributeDescriptor(field.getName(), "Int", field.isRepeated(), null);
             case LONG:

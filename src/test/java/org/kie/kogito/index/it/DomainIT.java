@@ -62,6 +62,18 @@ class DomainIT {
     }
 
     @Test
+    void typeThatHoldsItselfRegisteredAndIndexed() throws Exception {
+        Files.writeString(Service.protoFolder.resolve("trees.proto"), "syntax = \"proto2\";\npackage org.acme.trees;\n"
+                + "option kogito_model = \"Trees\";\noption kogito_id = \"trees\";\n"
+                + "message Node {\n    optional string name = 1;\n    repeated Node children = 2;\n}\n"
+                + "message Trees {\n    optional string id = 1;\n    optional Node root = 2;\n}\n");
+        Service.awaitQuery("{ Trees { id } }", a -> a.at("/data/Trees").isArray());
+        Service.send("kogito-processdomain-events", "{\"id\":\"pi-tree\",\"processId\":\"trees\","
+                + "\"variables\":{\"root\":{\"name\":\"a\",\"children\":[{\"name\":\"b\"}]}}}");
+        Service.awaitQuery("{ Trees { root { children { name } } } }", a -> "b".equals(a.at("/data/Trees/0/root/children/0/name").asText()));
+    }
+
+    @Test
     void processAndTaskDomainDataMergedIntoOneEntry() throws Exception {
         Service.send("kogito-processdomain-events", "{\"id\":\"pi-travel\",\"processId\":\"travels\",\"state\":1,"
                 + "\"variables\":{\"destination\":\"Lisbon\",\"nights\":3,\"traveller\":{\"firstName\":\"Ann\",\"age\":30},\"unknown\":1}}");

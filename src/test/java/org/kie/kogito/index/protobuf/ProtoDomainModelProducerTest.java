@@ -3,6 +3,7 @@ package org.kie.kogito.index.protobuf;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.Set;
 
 import org.infinispan.protostream.FileDescriptorSource;
 import org.infinispan.protostream.ProtobufUtil;
@@ -21,7 +22,8 @@ class ProtoDomainModelProducerTest {
         context.registerProtoFiles(FileDescriptorSource.fromResources("kogito-index.proto"));
         context.registerProtoFiles(FileDescriptorSource.fromString("travels.proto",
                 new String(Files.readAllBytes(Paths.get("src/test/resources/travels.proto")))));
-        List<AttributeDescriptor> attributes = ProtoDomainModelProducer.attributes(context.getMessageDescriptor("org.acme.travels.Travels"));
+        List<AttributeDescriptor> attributes = ProtoDomainModelProducer.attributes(context.getMessageDescriptor("org.acme.travels.Travels"),
+                Set.of());
         assertEquals(List.of("id", "traveller", "destination", "nights", "metadata"),
                 attributes.stream().map(AttributeDescriptor::getName).collect(java.util.stream.Collectors.toList()));
         assertEquals("Int", attributes.get(3).getType());
