@@ -11,6 +11,7 @@ import javax.inject.Inject;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import graphql.AssertException;
 import graphql.Scalars;
 import graphql.schema.DataFetcher;
 import graphql.schema.FieldCoordinates;
@@ -25,6 +26,7 @@ import graphql.schema.GraphQLScalarType;
 import graphql.schema.GraphQLSchema;
 import graphql.schema.GraphQLTypeReference;
 import io.smallrye.mutiny.Multi;
+import org.jboss.logging.Logger;
 import org.kie.kogito.index.cache.Cache;
 import org.kie.kogito.index.event.AttributeDescriptor;
 import org.kie.kogito.index.event.DomainModelRegisteredEvent;
@@ -36,6 +38,7 @@ import org.kie.kogito.index.event.DomainModelRegisteredEvent;
 @ApplicationScoped
 public class GraphQLProtoSchemaMapper {
 
+    private static final Logger LOGGER = Logger.getLogger(GraphQLProtoSchemaMapper.class);
     private static final ObjectMapper MAPPER = new ObjectMapper();
 
     @Inject
@@ -63,8 +66,14 @@ public class GraphQLProtoSchemaMapper {
                     code.dataFetcher(FieldCoordinates.coordinates("Subscription", field), domainPublisher(processId, created));
                 }
             });
-            return GraphQLSchema.newSchema(schema).query(schema.getQueryType().transform(builder -> builder.field(query)))
-                    .subscription(subscription).codeRegistry(code.build()).build();
+            try {
+                return GraphQLSchema.newSchema(schema).query(schema.getQueryType().transform(builder -> builder.field(query)))
+                        .subscription(subscription).codeRegistry(code.build()).build();
+            } catch (AssertException e) {
+                // a type of the same name is in the schema already
+                LOGGER.errorf("Domain %s of process %s not added to the GraphQL schema: %s", name, processId, e.getMessage());
+                return schema;
+            }
         });
     }
 

@@ -74,6 +74,16 @@ class DomainIT {
     }
 
     @Test
+    void domainNamedLikeAModelTypeLeftOutOfTheSchemaAndTheWatchGoesOn() throws Exception {
+        Files.writeString(Service.protoFolder.resolve("hiring.proto"), "syntax = \"proto2\";\npackage org.acme.hiring;\n"
+                + "option kogito_model = \"Job\";\noption kogito_id = \"hiring\";\nmessage Job {\n    optional string id = 1;\n}\n");
+        Service.await(() -> Files.readString(Service.log).contains("Domain Job of process hiring not added to the GraphQL schema"), "hiring left out");
+        Files.writeString(Service.protoFolder.resolve("hotels.proto"), "syntax = \"proto2\";\npackage org.acme.hotels;\n"
+                + "option kogito_model = \"Hotels\";\noption kogito_id = \"hotels\";\nmessage Hotels {\n    optional string id = 1;\n}\n");
+        Service.awaitQuery("{ Hotels { id } Jobs { id } }", a -> a.at("/data/Hotels").isArray() && a.at("/data/Jobs").isArray());
+    }
+
+    @Test
     void processAndTaskDomainDataMergedIntoOneEntry() throws Exception {
         Service.send("kogito-processdomain-events", "{\"id\":\"pi-travel\",\"processId\":\"travels\",\"state\":1,"
                 + "\"variables\":{\"destination\":\"Lisbon\",\"nights\":3,\"traveller\":{\"firstName\":\"Ann\",\"age\":30},\"unknown\":1}}");
