@@ -49,7 +49,6 @@ public final class Service {
             Files.copy(Paths.get("src/test/resources", file), protoFolder.resolve(file));
         }
         log = Files.createTempFile("service", ".log");
-        Runtime.getRuntime().addShutdownHook(new Thread(() -> process.destroy()));
         restart();
         Properties props = new Properties();
         props.put("bootstrap.servers", Hosts.HOST + ":" + Hosts.KAFKA_PORT);
@@ -59,7 +58,15 @@ public final class Service {
     public static synchronized void startHosts() throws Exception {
         if (hosts == null) {
             hosts = Hosts.start();
-            Runtime.getRuntime().addShutdownHook(new Thread(hosts::close));
+            // the service stops first: it closes its Kafka consumers only while the broker answers
+            Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+                try {
+                    stop();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                hosts.close();
+            }));
         }
     }
 
@@ -67,12 +74,18 @@ public final class Service {
      * Starts the service anew, as after a restart of the Hot Rod server, whose caches are gone.
      */
     static void restart() throws Exception {
-        if (process != null) {
-            process.destroy();
-            process.waitFor(30, TimeUnit.SECONDS);
-        }
+        stop();
         process = startJar(log.toFile(), "-Dkogito.protobuf.folder=" + protoFolder, "-Dkogito.protobuf.watch=true");
         await(() -> get("/health/ready").contains("\"status\": \"UP\""), "service ready");
+    }
+
+    static void stop() throws InterruptedException {
+        if (process != null) {
+            process.destroy();
+            if (!process.waitFor(30, TimeUnit.SECONDS)) {
+                process.destroyForcibly().waitFor(10, TimeUnit.SECONDS);
+            }
+        }
     }
 
     static Process startJar(File output, String... properties) throws IOException {
