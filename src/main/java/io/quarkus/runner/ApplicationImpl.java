@@ -45,7 +45,6 @@ import io.quarkus.runtime.Application;
 import io.quarkus.runtime.LaunchMode;
 import io.quarkus.runtime.NativeImageRuntimePropertiesRecorder;
 import io.quarkus.runtime.StartupContext;
-import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.Timing;
 import io.quarkus.runtime.configuration.ProfileManager;
 import io.quarkus.runtime.generated.Config;
@@ -80,22 +79,22 @@ public class ApplicationImpl extends Application {
         StartupContext context = STARTUP_CONTEXT = new StartupContext();
         // Static-init build steps, run in order
         try {
-            ((StartupTask) new VertxCoreProcessor$eventLoop43()).deploy(context);
-            ((StartupTask) new QuarkusSecurityCommonProcessor$registerPasswordProvider50()).deploy(context);
-            ((StartupTask) new VertxCoreProcessor$ioThreadDetector44()).deploy(context);
-            ((StartupTask) new SmallRyeContextPropagationProcessor$buildStatic47()).deploy(context);
-            ((StartupTask) new BlockingOperationControlBuildStep$blockingOP51()).deploy(context);
-            ((StartupTask) new CommandLineArgumentsProcessor$commandLineArgs45()).deploy(context);
-            ((StartupTask) new LoggingResourceProcessor$setupLoggingStaticInit49()).deploy(context);
-            ((StartupTask) new SmallRyeHealthProcessor$build55()).deploy(context);
-            ((StartupTask) new SmallRyeMetricsProcessor$createRoute58()).deploy(context);
-            ((StartupTask) new HttpSecurityProcessor$setupAuthenticationMechanisms69()).deploy(context);
-            ((StartupTask) new NativeImageConfigBuildStep$build71()).deploy(context);
-            ((StartupTask) new InfinispanClientProcessor$build70()).deploy(context);
-            ((StartupTask) new SyntheticBeansProcessor$initStatic73()).deploy(context);
-            ((StartupTask) new ArcProcessor$generateResources77()).deploy(context);
-            ((StartupTask) new SmallRyeMetricsProcessor$build84()).deploy(context);
-            ((StartupTask) new SmallRyeReactiveMessagingProcessor$build82()).deploy(context);
+            new VertxCoreProcessor$eventLoop43().deploy(context);
+            new QuarkusSecurityCommonProcessor$registerPasswordProvider50().deploy(context);
+            new VertxCoreProcessor$ioThreadDetector44().deploy(context);
+            new SmallRyeContextPropagationProcessor$buildStatic47().deploy(context);
+            new BlockingOperationControlBuildStep$blockingOP51().deploy(context);
+            new CommandLineArgumentsProcessor$commandLineArgs45().deploy(context);
+            new LoggingResourceProcessor$setupLoggingStaticInit49().deploy(context);
+            new SmallRyeHealthProcessor$build55().deploy(context);
+            new SmallRyeMetricsProcessor$createRoute58().deploy(context);
+            new HttpSecurityProcessor$setupAuthenticationMechanisms69().deploy(context);
+            new NativeImageConfigBuildStep$build71().deploy(context);
+            new InfinispanClientProcessor$build70().deploy(context);
+            new SyntheticBeansProcessor$initStatic73().deploy(context);
+            new ArcProcessor$generateResources77().deploy(context);
+            new SmallRyeMetricsProcessor$build84().deploy(context);
+            new SmallRyeReactiveMessagingProcessor$build82().deploy(context);
         } catch (Throwable e) {
             // Startup failure is reported before the context is closed, so a listener waiting on
             // startup state hears of the failure even if closing the context throws.
@@ -128,30 +127,30 @@ public class ApplicationImpl extends Application {
         context.setCommandLineArguments(args);
         // Runtime-init build steps, run in order
         try {
-            ((StartupTask) new BootstrapConfigSetup()).deploy(context);
-            ((StartupTask) new RuntimeConfigSetup()).deploy(context);
-            ((StartupTask) new NettyProcessor$eagerlyInitClass48()).deploy(context);
-            ((StartupTask) new VertxCoreProcessor$eventLoopCount65()).deploy(context);
-            ((StartupTask) new VertxHttpProcessor$cors66()).deploy(context);
-            ((StartupTask) new InfinispanClientProcessor$configureRuntimeProperties62()).deploy(context);
-            ((StartupTask) new VertxCoreProcessor$build64()).deploy(context);
-            ((StartupTask) new SmallRyeMetricsProcessor$registerBaseAndVendorMetrics57()).deploy(context);
-            ((StartupTask) new SmallRyeMetricsProcessor$dropRegistriesAtShutdown54()).deploy(context);
-            ((StartupTask) new ThreadPoolSetup$createExecutor63()).deploy(context);
-            ((StartupTask) new BannerProcessor$recordBanner59()).deploy(context);
-            ((StartupTask) new ArcProcessor$setupExecutor67()).deploy(context);
-            ((StartupTask) new LoggingResourceProcessor$setupLoggingRuntimeInit68()).deploy(context);
-            ((StartupTask) new HttpSecurityProcessor$initBasicAuth56()).deploy(context);
-            ((StartupTask) new VertxHttpProcessor$bodyHandler60()).deploy(context);
-            ((StartupTask) new SyntheticBeansProcessor$initRuntime74()).deploy(context);
-            ((StartupTask) new VertxHttpProcessor$initializeRouter78()).deploy(context);
-            ((StartupTask) new SmallRyeContextPropagationProcessor$build80()).deploy(context);
-            ((StartupTask) new ConfigBuildStep$validateConfigProperties83()).deploy(context);
-            ((StartupTask) new VertxProcessor$build81()).deploy(context);
-            ((StartupTask) new VertxHttpProcessor$finalizeRouter79()).deploy(context);
-            ((StartupTask) new LifecycleEventsBuildStep$startupEvent85()).deploy(context);
-            ((StartupTask) new ShutdownListenerBuildStep$setupShutdown86()).deploy(context);
-            ((StartupTask) new VertxHttpProcessor$openSocket87()).deploy(context);
+            new BootstrapConfigSetup().deploy(context);
+            new RuntimeConfigSetup().deploy(context);
+            new NettyProcessor$eagerlyInitClass48().deploy(context);
+            new VertxCoreProcessor$eventLoopCount65().deploy(context);
+            new VertxHttpProcessor$cors66().deploy(context);
+            new InfinispanClientProcessor$configureRuntimeProperties62().deploy(context);
+            new VertxCoreProcessor$build64().deploy(context);
+            new SmallRyeMetricsProcessor$registerBaseAndVendorMetrics57().deploy(context);
+            new SmallRyeMetricsProcessor$dropRegistriesAtShutdown54().deploy(context);
+            new ThreadPoolSetup$createExecutor63().deploy(context);
+            new BannerProcessor$recordBanner59().deploy(context);
+            new ArcProcessor$setupExecutor67().deploy(context);
+            new LoggingResourceProcessor$setupLoggingRuntimeInit68().deploy(context);
+            new HttpSecurityProcessor$initBasicAuth56().deploy(context);
+            new VertxHttpProcessor$bodyHandler60().deploy(context);
+            new SyntheticBeansProcessor$initRuntime74().deploy(context);
+            new VertxHttpProcessor$initializeRouter78().deploy(context);
+            new SmallRyeContextPropagationProcessor$build80().deploy(context);
+            new ConfigBuildStep$validateConfigProperties83().deploy(context);
+            new VertxProcessor$build81().deploy(context);
+            new VertxHttpProcessor$finalizeRouter79().deploy(context);
+            new LifecycleEventsBuildStep$startupEvent85().deploy(context);
+            new ShutdownListenerBuildStep$setupShutdown86().deploy(context);
+            new VertxHttpProcessor$openSocket87().deploy(context);
             // The startup time is printed only after the socket step has returned without an
             // exception, so it reports a server that is already listening.
             Timing.printStartupTime("data-index-service", "0.11.1", "1.4.1.Final",

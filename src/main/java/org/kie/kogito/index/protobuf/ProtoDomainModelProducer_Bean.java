@@ -93,7 +93,7 @@ public class ProtoDomainModelProducer_Bean implements InjectableBean, Supplier
    @Override
    public ProtoDomainModelProducer get(CreationalContext ctx)
    {
-      return (ProtoDomainModelProducer) proxy();
+      return proxy();
    }
 
    @Override

@@ -134,7 +134,7 @@ public class ProtobufMonitorService_Bean implements InjectableBean, Supplier
    @Override
    public ProtobufMonitorService get(CreationalContext ctx)
    {
-      return (ProtobufMonitorService) proxy();
+      return proxy();
    }
 
    @Override

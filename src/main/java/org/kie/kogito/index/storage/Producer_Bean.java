@@ -78,7 +78,7 @@ public class Producer_Bean implements Supplier, InjectableBean {
             // Any is passed as the required qualifier so that select() can later narrow to any
             // Storage-qualified CacheService.
             InstanceProvider injectionProvider0 = new InstanceProvider(type0, qualifiers0, this, qualifiers1, field0, -1);
-            this.injectProviderSupplier1 = (Supplier) new FixedValueSupplier(injectionProvider0);
+            this.injectProviderSupplier1 = new FixedValueSupplier(injectionProvider0);
             Set qualifiers2 = new HashSet();
             // The ConfigProperty literal carries the property name used to look up
             // kogito.data-index.storage.type.
@@ -92,7 +92,7 @@ public class Producer_Bean implements Supplier, InjectableBean {
             CurrentInjectionPointProvider injectionProvider1 = new CurrentInjectionPointProvider(this, injectProviderSupplier2, java.lang.Class.forName("java.lang.String", true, cl), qualifiers2, qualifiers3, field1, -1);
             // The constructor argument is reused as the delegate, and the field then holds the
             // wrapper, so injectProviderSupplier2 in create() is the wrapped provider.
-            this.injectProviderSupplier2 = (Supplier) new FixedValueSupplier(injectionProvider1);
+            this.injectProviderSupplier2 = new FixedValueSupplier(injectionProvider1);
             Set types = new HashSet();
             types.add(java.lang.Class.forName("org.kie.kogito.index.storage.Producer", true, cl));
             types.add(java.lang.Class.forName("java.lang.Object", true, cl));

@@ -28,7 +28,7 @@ public class JsonDataFormatMarshaller_Bean implements io.quarkus.arc.InjectableB
             javax.enterprise.context.spi.CreationalContext context) {
         // Every caller gets the same proxy; the real instance is looked up per call through the
         // application context.
-        return (JsonDataFormatMarshaller) proxy();
+        return proxy();
     }
 
     @Override

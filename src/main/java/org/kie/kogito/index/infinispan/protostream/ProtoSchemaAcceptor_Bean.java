@@ -27,7 +27,7 @@ public class ProtoSchemaAcceptor_Bean implements io.quarkus.arc.InjectableBean,
     public org.kie.kogito.index.infinispan.protostream.ProtoSchemaAcceptor get(
             javax.enterprise.context.spi.CreationalContext context) {
         // One shared proxy is returned; the real instance is resolved per call.
-        return (ProtoSchemaAcceptor) proxy();
+        return proxy();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class ProtoSchemaManager_Bean implements io.quarkus.arc.InjectableBean,
     public org.kie.kogito.index.infinispan.protostream.ProtoSchemaManager get(
             javax.enterprise.context.spi.CreationalContext context) {
         // All callers share one proxy; the real instance is looked up per call.
-        return (ProtoSchemaManager) proxy();
+        return proxy();
     }
 
     @Override
