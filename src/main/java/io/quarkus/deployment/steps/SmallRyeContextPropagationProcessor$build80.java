@@ -15,14 +15,11 @@ public class SmallRyeContextPropagationProcessor$build80 implements StartupTask 
 
     public void deploy_0(StartupContext context, java.lang.Object[] parameters) {
 
-        SmallRyeContextPropagationRecorder crec = null;
-        BeanContainer beanContainer = null;
-        ExecutorService managedExecutor = null;
-        crec = new SmallRyeContextPropagationRecorder();
+        SmallRyeContextPropagationRecorder crec = new SmallRyeContextPropagationRecorder();
         // The "proxykey" entries are shared slots in the StartupContext; an earlier task must have
         // stored them, or getValue returns null and the recorder gets null inputs.
-        beanContainer = (BeanContainer) context.getValue("proxykey177");
-        managedExecutor = (ExecutorService) context.getValue("proxykey142");
+        BeanContainer beanContainer = (BeanContainer) context.getValue("proxykey177");
+        ExecutorService managedExecutor = (ExecutorService) context.getValue("proxykey142");
         crec.configureRuntime(beanContainer, managedExecutor);
     }
 

@@ -17,21 +17,15 @@ public class SmallRyeContextPropagationProcessor$buildStatic47 implements Startu
 
     public void deploy_0(StartupContext context, java.lang.Object[] parameters) {
 
-        SmallRyeContextPropagationRecorder crec = null;
-        ArrayList arcPropagators = null;
-        ArcContextProvider arc = null;
-        ArrayList thirdpartyPropagators = null;
-        MutinyContextManagerExtension mutinyContextPropagator = null;
-        RxJava2ContextPropagator rxjava2Provider = null;
-        arcPropagators = new ArrayList();
-        arc = new ArcContextProvider();
+        ArrayList arcPropagators = new ArrayList();
+        ArcContextProvider arc = new ArcContextProvider();
         arcPropagators.add(arc);
-        thirdpartyPropagators = new ArrayList();
-        mutinyContextPropagator = new MutinyContextManagerExtension();
+        ArrayList thirdpartyPropagators = new ArrayList();
+        MutinyContextManagerExtension mutinyContextPropagator = new MutinyContextManagerExtension();
         thirdpartyPropagators.add(mutinyContextPropagator);
-        rxjava2Provider = new RxJava2ContextPropagator();
+        RxJava2ContextPropagator rxjava2Provider = new RxJava2ContextPropagator();
         thirdpartyPropagators.add(rxjava2Provider);
-        crec = new SmallRyeContextPropagationRecorder();
+        SmallRyeContextPropagationRecorder crec = new SmallRyeContextPropagationRecorder();
         // The lists are built in full before this call, so the recorder sees every propagator at
         // once; the list order is the order of the add calls above.
         crec.configureStaticInit(arcPropagators, thirdpartyPropagators);

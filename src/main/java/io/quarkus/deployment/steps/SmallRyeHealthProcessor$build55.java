@@ -13,13 +13,11 @@ public class SmallRyeHealthProcessor$build55 implements StartupTask {
 
     public void deploy_0(StartupContext context, java.lang.Object[] parameters) {
         try {
-            SmallRyeHealthRecorder health = null;
-            java.lang.Class responseProvider = null;
-            health = new SmallRyeHealthRecorder();
+            SmallRyeHealthRecorder health = new SmallRyeHealthRecorder();
             // Loads the class by name through the thread context class loader, with
             // initialization, so it resolves in the application's class loader and not this task's
             // loader.
-            responseProvider = java.lang.Class.forName("io.smallrye.health.ResponseProvider", true,
+            java.lang.Class responseProvider = java.lang.Class.forName("io.smallrye.health.ResponseProvider", true,
                     java.lang.Thread.currentThread().getContextClassLoader());
             health.registerHealthCheckResponseProvider(responseProvider);
         } catch (java.lang.Throwable throwable) {

@@ -12,8 +12,7 @@ public class SmallRyeMetricsProcessor$build84 implements StartupTask {
 
     public void deploy_0(StartupContext context, java.lang.Object[] parameters) {
 
-        SmallRyeMetricsRecorder recorder = null;
-        recorder = new SmallRyeMetricsRecorder();
+        SmallRyeMetricsRecorder recorder = new SmallRyeMetricsRecorder();
         recorder.createRegistries((BeanContainer) context.getValue("proxykey177"));
     }
 

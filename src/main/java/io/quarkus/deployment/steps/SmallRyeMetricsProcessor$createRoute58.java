@@ -17,20 +17,16 @@ public class SmallRyeMetricsProcessor$createRoute58 implements StartupTask {
 
     public void deploy_0(StartupContext context, java.lang.Object[] parameters) {
 
-        SmallRyeMetricsRecorder recorder = null;
-        java.util.function.Function route = null;
-        io.vertx.core.Handler metricsHandler = null;
-        io.vertx.core.Handler handler = null;
-        recorder = new SmallRyeMetricsRecorder();
-        route = recorder.route("/metrics/*");
+        SmallRyeMetricsRecorder recorder = new SmallRyeMetricsRecorder();
+        java.util.function.Function route = recorder.route("/metrics/*");
         context.putValue("proxykey147", route);
         route = recorder.route("/metrics");
         context.putValue("proxykey149", route);
-        metricsHandler = recorder.handler("/metrics");
+        io.vertx.core.Handler metricsHandler = recorder.handler("/metrics");
         context.putValue("proxykey153", metricsHandler);
         // A second handler for the same path goes under another key; each consumer reads its own
         // key, so neither key can be dropped.
-        handler = recorder.handler("/metrics");
+        io.vertx.core.Handler handler = recorder.handler("/metrics");
         context.putValue("proxykey154", handler);
     }
 }

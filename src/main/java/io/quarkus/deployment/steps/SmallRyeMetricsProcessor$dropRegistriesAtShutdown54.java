@@ -13,8 +13,7 @@ public class SmallRyeMetricsProcessor$dropRegistriesAtShutdown54 implements Star
 
     public void deploy_0(StartupContext context, java.lang.Object[] parameters) {
 
-        SmallRyeMetricsRecorder recorder = null;
-        recorder = new SmallRyeMetricsRecorder();
+        SmallRyeMetricsRecorder recorder = new SmallRyeMetricsRecorder();
         recorder.dropRegistriesAtShutdown(
                 (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"));
     }

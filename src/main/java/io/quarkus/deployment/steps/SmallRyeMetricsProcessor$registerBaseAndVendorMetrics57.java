@@ -8,8 +8,7 @@ public class SmallRyeMetricsProcessor$registerBaseAndVendorMetrics57 implements 
 
     public void deploy_0(StartupContext context, java.lang.Object[] parameters) {
 
-        SmallRyeMetricsRecorder recorder = null;
-        recorder = new SmallRyeMetricsRecorder();
+        SmallRyeMetricsRecorder recorder = new SmallRyeMetricsRecorder();
         // Base metrics are registered first, then vendor metrics.
         recorder.registerBaseMetrics();
         recorder.registerVendorMetrics();

@@ -26,21 +26,9 @@ public class SmallRyeReactiveMessagingProcessor$build82 implements StartupTask {
     public void deploy_0(StartupContext context, java.lang.Object[] parameters) {
         try {
 
-            SmallRyeReactiveMessagingRecorder recorder = null;
-            ArrayList mediatorConfigurations = null;
-            QuarkusMediatorConfiguration mediatorConfiguration0 = null;
-            java.lang.Class[] array0 = null;
-            QuarkusMediatorConfiguration mediatorConfiguration1 = null;
-            java.lang.Class[] array1 = null;
-            QuarkusMediatorConfiguration mediatorConfiguration2 = null;
-            java.lang.Class[] array2 = null;
-            QuarkusMediatorConfiguration mediatorConfiguration3 = null;
-            java.lang.Class[] array3 = null;
-            QuarkusMediatorConfiguration mediatorConfiguration4 = null;
-            java.lang.Class[] array4 = null;
-            mediatorConfigurations = new ArrayList();
-            mediatorConfiguration0 = new QuarkusMediatorConfiguration();
-            array0 = new java.lang.Class[1];
+            ArrayList mediatorConfigurations = new ArrayList();
+            QuarkusMediatorConfiguration mediatorConfiguration0 = new QuarkusMediatorConfiguration();
+            java.lang.Class[] array0 = new java.lang.Class[1];
             // Class.forName loads the parameter, invoker and return types in the context class
             // loader. A missing class throws here, and the catch block below rethrows it.
             array0[0] = java.lang.Class.forName("org.eclipse.microprofile.reactive.messaging.Message", true,
@@ -75,8 +63,8 @@ public class SmallRyeReactiveMessagingProcessor$build82 implements StartupTask {
             // With MANUAL acknowledgment, the method itself must ack or nack each Message, usually
             // through the returned CompletionStage.
             mediatorConfiguration0.setAcknowledgment(Acknowledgment.Strategy.valueOf("MANUAL"));
-            mediatorConfiguration1 = new QuarkusMediatorConfiguration();
-            array1 = new java.lang.Class[1];
+            QuarkusMediatorConfiguration mediatorConfiguration1 = new QuarkusMediatorConfiguration();
+            java.lang.Class[] array1 = new java.lang.Class[1];
             array1[0] = java.lang.Class.forName("org.eclipse.microprofile.reactive.messaging.Message", true,
                     java.lang.Thread.currentThread().getContextClassLoader());
             mediatorConfiguration1.getIncoming().add("kogito-processdomain-events");
@@ -95,8 +83,8 @@ public class SmallRyeReactiveMessagingProcessor$build82 implements StartupTask {
             mediatorConfiguration1.setReturnType(java.lang.Class.forName("java.util.concurrent.CompletionStage", true,
                     java.lang.Thread.currentThread().getContextClassLoader()));
             mediatorConfiguration1.setAcknowledgment(Acknowledgment.Strategy.valueOf("MANUAL"));
-            mediatorConfiguration2 = new QuarkusMediatorConfiguration();
-            array2 = new java.lang.Class[1];
+            QuarkusMediatorConfiguration mediatorConfiguration2 = new QuarkusMediatorConfiguration();
+            java.lang.Class[] array2 = new java.lang.Class[1];
             array2[0] = java.lang.Class.forName("org.eclipse.microprofile.reactive.messaging.Message", true,
                     java.lang.Thread.currentThread().getContextClassLoader());
             mediatorConfiguration2.getIncoming().add("kogito-processinstances-events");
@@ -115,8 +103,8 @@ public class SmallRyeReactiveMessagingProcessor$build82 implements StartupTask {
             mediatorConfiguration2.setReturnType(java.lang.Class.forName("java.util.concurrent.CompletionStage", true,
                     java.lang.Thread.currentThread().getContextClassLoader()));
             mediatorConfiguration2.setAcknowledgment(Acknowledgment.Strategy.valueOf("MANUAL"));
-            mediatorConfiguration3 = new QuarkusMediatorConfiguration();
-            array3 = new java.lang.Class[1];
+            QuarkusMediatorConfiguration mediatorConfiguration3 = new QuarkusMediatorConfiguration();
+            java.lang.Class[] array3 = new java.lang.Class[1];
             array3[0] = java.lang.Class.forName("org.eclipse.microprofile.reactive.messaging.Message", true,
                     java.lang.Thread.currentThread().getContextClassLoader());
             mediatorConfiguration3.getIncoming().add("kogito-usertaskdomain-events");
@@ -135,8 +123,8 @@ public class SmallRyeReactiveMessagingProcessor$build82 implements StartupTask {
             mediatorConfiguration3.setReturnType(java.lang.Class.forName("java.util.concurrent.CompletionStage", true,
                     java.lang.Thread.currentThread().getContextClassLoader()));
             mediatorConfiguration3.setAcknowledgment(Acknowledgment.Strategy.valueOf("MANUAL"));
-            mediatorConfiguration4 = new QuarkusMediatorConfiguration();
-            array4 = new java.lang.Class[1];
+            QuarkusMediatorConfiguration mediatorConfiguration4 = new QuarkusMediatorConfiguration();
+            java.lang.Class[] array4 = new java.lang.Class[1];
             array4[0] = java.lang.Class.forName("org.eclipse.microprofile.reactive.messaging.Message", true,
                     java.lang.Thread.currentThread().getContextClassLoader());
             mediatorConfiguration4.getIncoming().add("kogito-usertaskinstances-events");
@@ -162,7 +150,7 @@ public class SmallRyeReactiveMessagingProcessor$build82 implements StartupTask {
             mediatorConfigurations.add(mediatorConfiguration2);
             mediatorConfigurations.add(mediatorConfiguration3);
             mediatorConfigurations.add(mediatorConfiguration4);
-            recorder = new SmallRyeReactiveMessagingRecorder();
+            SmallRyeReactiveMessagingRecorder recorder = new SmallRyeReactiveMessagingRecorder();
             // Needs the bean container stored under proxykey177; if it is absent, null is passed
             // on.
             recorder.registerMediators(mediatorConfigurations, (BeanContainer) context.getValue("proxykey177"));

@@ -18,16 +18,14 @@ public class SyntheticBeansProcessor$initRuntime74 implements StartupTask {
 
     public void deploy_0(StartupContext context, java.lang.Object[] parameters) {
 
-        ArcRecorder recorder = null;
-        HashMap beans = null;
-        beans = new HashMap();
+        HashMap beans = new HashMap();
         // The keys must match the synthetic bean identifiers exactly. Values come from earlier
         // tasks and may be null if those tasks did not store them.
         beans.put("io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey139"));
         beans
                 .put("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c",
                 context.getValue("proxykey151"));
-        recorder = new ArcRecorder();
+        ArcRecorder recorder = new ArcRecorder();
         recorder.initRuntimeSupplierBeans(beans);
     }
 }

@@ -18,14 +18,12 @@ public class SyntheticBeansProcessor$initStatic73 implements StartupTask {
 
     public void deploy_0(StartupContext context, java.lang.Object[] parameters) {
 
-        ArcRecorder recorder = null;
-        HashMap beans = null;
-        beans = new HashMap();
+        HashMap beans = new HashMap();
         // The two EventLoopGroup beans differ only by their hash suffix, so each key must stay
         // paired with its own proxykey value.
         beans.put("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d", context.getValue("proxykey108"));
         beans.put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", context.getValue("proxykey107"));
-        recorder = new ArcRecorder();
+        ArcRecorder recorder = new ArcRecorder();
         recorder.initStaticSupplierBeans(beans);
     }
 }
