@@ -63,9 +63,8 @@ public class ProtoDomainModelProducer_Observer_onFileDescriptorRegistered_3327d8
          }
          // The cast assumes the container delivers only FileDescriptorRegisteredEvent, the type
          // stored in observedType.
-         Object param = eventContext.getEvent();
          ((org.kie.kogito.index.protobuf.ProtoDomainModelProducer) beanInstance).onFileDescriptorRegistered(
-               (org.kie.kogito.index.protobuf.FileDescriptorRegisteredEvent) param);
+               (org.kie.kogito.index.protobuf.FileDescriptorRegisteredEvent) eventContext.getEvent());
       }
       catch (Throwable t)
       {

@@ -76,9 +76,8 @@ public class ProtobufMonitorService_Observer_onStart_fd71b5e0b207b7d1ef838b94eae
                     (Contextual) declaringProvider);
             beanInstance = context.get((Contextual) declaringProvider, creationalContext);
          }
-         Object param = eventContext.getEvent();
          ((org.kie.kogito.index.protobuf.ProtobufMonitorService) beanInstance).onStart(
-                 (StartupEvent) param);
+                 (StartupEvent) eventContext.getEvent());
       }
       catch (Throwable t)
       {

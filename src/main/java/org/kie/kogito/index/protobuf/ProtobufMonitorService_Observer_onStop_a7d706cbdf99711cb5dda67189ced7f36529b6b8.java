@@ -74,9 +74,8 @@ public class ProtobufMonitorService_Observer_onStop_a7d706cbdf99711cb5dda67189ce
                   (Contextual) declaringProvider);
             beanInstance = context.get((Contextual) declaringProvider, creationalContext);
          }
-         Object param = eventContext.getEvent();
          ((org.kie.kogito.index.protobuf.ProtobufMonitorService) beanInstance).onStop(
-               (ShutdownEvent) param);
+               (ShutdownEvent) eventContext.getEvent());
       }
       catch (Throwable t)
       {

@@ -87,8 +87,7 @@ public class ProtoSchemaAcceptor_Bean implements io.quarkus.arc.InjectableBean,
                     "org.eclipse.microprofile.config.configproperty.unconfigureddvalue",
                     "kogito.data-index.storage.type");
             annotations.add(configProperty);
-            java.lang.annotation.Annotation injectLiteral = javax.enterprise.inject.literal.InjectLiteral.INSTANCE;
-            annotations.add(injectLiteral);
+            annotations.add(javax.enterprise.inject.literal.InjectLiteral.INSTANCE);
             // The reflected field lets the provider report the injection point's member and type.
             java.lang.reflect.Field field = io.quarkus.arc.impl.Reflections.findField(
                     org.kie.kogito.index.infinispan.protostream.ProtoSchemaAcceptor.class, "storageType");
