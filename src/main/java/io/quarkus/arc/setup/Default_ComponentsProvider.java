@@ -284,16 +284,16 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         // Must come before the lookups of this id for JsonDataFormatMarshaller and
         // ProtostreamProducer.
         beanIdToBean.put("5152e59ebfb55d827eaba84c10f641faedbd2d3e", new ObjectMapperProducer_ProducerMethod_objectMapper_cadf69d867b9c4006393a8529f6dd6b9807e242c_Bean(ObjectMapperProducer_bean));
-        Supplier Config_bean = (Supplier) beanIdToBean.get("c37eb7a7b68c5dfab58ffa0aa7615d7f61631d89");
+        Supplier StringConfig_bean = (Supplier) beanIdToBean.get("c37eb7a7b68c5dfab58ffa0aa7615d7f61631d89");
         // Must come before ProtoSchemaManager reads it near the end of this method.
-        beanIdToBean.put("65bbf340405cf2948690b7f4536f45ecf305db6f", new ProtoSchemaAcceptor_Bean(Config_bean));
+        beanIdToBean.put("65bbf340405cf2948690b7f4536f45ecf305db6f", new ProtoSchemaAcceptor_Bean(StringConfig_bean));
         Supplier ProtostreamProducer_bean = (Supplier) beanIdToBean.get("1060613843488ecc2453e322484e756e6c05862b");
         // Reads the ProtostreamProducer put by addBeans1, not the one put later in this method
         // under a different id. The two ids belong to two classes that share a simple name.
         beanIdToBean.put("650b7bec7f6eaf1a6ee50894a1ecbfed1a8ef6b5", new ProtostreamProducer_ProducerMethod_kogitoTypesDescriptor_a75ba02ea92b4b85acf7b0cf41646d698e05d1b2_Bean(ProtostreamProducer_bean));
-        Supplier Config_bean1 = (Supplier) beanIdToBean.get("c37eb7a7b68c5dfab58ffa0aa7615d7f61631d89");
+        Supplier StringConfig_bean1 = (Supplier) beanIdToBean.get("c37eb7a7b68c5dfab58ffa0aa7615d7f61631d89");
         // Must come before the cacheService producer method bean reads this id.
-        beanIdToBean.put("8856cb5afd76014e2b9b93536405dd655b818e57", new Producer_Bean(Config_bean1));
+        beanIdToBean.put("8856cb5afd76014e2b9b93536405dd655b818e57", new Producer_Bean(StringConfig_bean1));
         Supplier InternalChannelRegistry_bean = (Supplier) beanIdToBean.get("080bb5baab42603955814a9135712b6176d3f167");
         // The same integer config supplier is read twice, once for each integer parameter of
         // MediatorManager.
@@ -321,12 +321,12 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beanIdToBean.put("54dc58154fa1e6e9323d1752676824f6f3bf8418", new ProtobufService_Bean(KogitoTypesDescriptor_bean));
         Supplier ObjectMapper_bean1 = (Supplier) beanIdToBean.get("5152e59ebfb55d827eaba84c10f641faedbd2d3e");
         beanIdToBean.put("7a9f281a2896aaab84ee1cb4047679bfd0bc6432", new ProtostreamProducer_Bean(ObjectMapper_bean1));
-        Supplier Config_bean2 = (Supplier) beanIdToBean.get("c37eb7a7b68c5dfab58ffa0aa7615d7f61631d89");
+        Supplier StringConfig_bean2 = (Supplier) beanIdToBean.get("c37eb7a7b68c5dfab58ffa0aa7615d7f61631d89");
         Supplier RemoteCacheManager_bean = (Supplier) beanIdToBean.get("1950de3d8a205813fd6d90a09c0d6558d2fec062");
         Supplier JsonDataFormatMarshaller_bean1 = (Supplier) beanIdToBean.get("e7fde084b675aa24fca9c89bf702f9330e02671a");
-        // Must come before ProtoSchemaManager reads this id. The Config and RemoteCacheManager
-        // suppliers come from addBeans1.
-        beanIdToBean.put("2cdb66dd8e3f11dbf5011de8243eb9e07aa0ad70", new InfinispanCacheManager_Bean(Config_bean2, RemoteCacheManager_bean, JsonDataFormatMarshaller_bean1));
+        // Must come before ProtoSchemaManager reads this id. The string config and
+        // RemoteCacheManager suppliers come from addBeans1.
+        beanIdToBean.put("2cdb66dd8e3f11dbf5011de8243eb9e07aa0ad70", new InfinispanCacheManager_Bean(StringConfig_bean2, RemoteCacheManager_bean, JsonDataFormatMarshaller_bean1));
         Supplier SecurityIdentityProxy_bean1 = (Supplier) beanIdToBean.get("3fe7767cea7608ae785d5ac61e84fcc0f58d1622");
         Supplier SecurityCheckStorage_bean = (Supplier) beanIdToBean.get("878ea92f854303317df5146707e738a696454a31");
         // Must come before SecurityHandler reads this id. The SecurityCheckStorage supplier was
@@ -371,8 +371,8 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beanIdToBean.put("74b0298260879e27204a4559e08d035f587459ec", new ProtoSchemaManager_Bean(InfinispanCacheManager_bean, ProtoSchemaAcceptor_bean));
         beanIdToBean.put("46755e4d44a5b0843cd33f11fa154d3a612768c5", new ConfiguredChannelFactory_Bean());
         beanIdToBean.put("51cd441efb5f4dfe04ccd2c639bfdb02cd1a43bc", new LegacyConfiguredChannelFactory_Bean());
-        Supplier Config_bean3 = (Supplier) beanIdToBean.get("c37eb7a7b68c5dfab58ffa0aa7615d7f61631d89");
-        beanIdToBean.put("1dd4917f71c0d3ceec8c8529628e401d2a2f6f14", new KafkaHealthCheck_Bean(Config_bean3));
+        Supplier StringConfig_bean3 = (Supplier) beanIdToBean.get("c37eb7a7b68c5dfab58ffa0aa7615d7f61631d89");
+        beanIdToBean.put("1dd4917f71c0d3ceec8c8529628e401d2a2f6f14", new KafkaHealthCheck_Bean(StringConfig_bean3));
     }
 
     /**
@@ -381,10 +381,10 @@ public class Default_ComponentsProvider implements ComponentsProvider {
     private void addBeans3(Map beanIdToBean) {
         Supplier ExecutionHolder_bean = (Supplier) beanIdToBean.get("40d44274565feb5cea0ada14d7f39af6f9b2ce69");
         beanIdToBean.put("553819a81c2730b27bddeb9aa61c841e75cdccd1", new WorkerPoolRegistry_Bean(ExecutionHolder_bean));
-        Supplier Config_bean = (Supplier) beanIdToBean.get("c37eb7a7b68c5dfab58ffa0aa7615d7f61631d89");
-        Supplier Config_bean1 = (Supplier) beanIdToBean.get("c37eb7a7b68c5dfab58ffa0aa7615d7f61631d89");
-        // The same Config supplier is passed for both constructor parameters.
-        beanIdToBean.put("33f68fc5dcbad20b8b7391bf05d322785d0983fe", new SmallRyeHealthReporter_Bean(Config_bean, Config_bean1));
+        Supplier StringConfig_bean = (Supplier) beanIdToBean.get("c37eb7a7b68c5dfab58ffa0aa7615d7f61631d89");
+        Supplier StringConfig_bean1 = (Supplier) beanIdToBean.get("c37eb7a7b68c5dfab58ffa0aa7615d7f61631d89");
+        // The same string config supplier is passed for both constructor parameters.
+        beanIdToBean.put("33f68fc5dcbad20b8b7391bf05d322785d0983fe", new SmallRyeHealthReporter_Bean(StringConfig_bean, StringConfig_bean1));
         Supplier BooleanConfig_bean = (Supplier) beanIdToBean.get("fbe1e520aaf8b76bc731fd91d5a8ec1122f535f2");
         Supplier OptionalConfig_bean = (Supplier) beanIdToBean.get("063b45127b11d19c135288bd03ecc4e0b1d9694b");
         Supplier ProtobufService_bean = (Supplier) beanIdToBean.get("54dc58154fa1e6e9323d1752676824f6f3bf8418");
@@ -418,16 +418,16 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beanIdToBean.put("6dc00d4b5ffdeedbd740d9655d094ccf7725f9b0", new SecurityIdentityAssociation_ProducerMethod_principal_a771001175599fcff16b26396b8bbfa828fb28bd_Bean(SecurityIdentityAssociation_bean));
         Supplier MetricNameFactory_bean = (Supplier) beanIdToBean.get("36c67140503b88e2efa7d2c0479c920be75d91bb");
         beanIdToBean.put("5d7a0ca98f2c6c82ee679397e0f5068453bbe3d4", new MetricNameFactory_ProducerMethod_metricName_75eed827f480e60dbfa390264b4c5c60dc12bde0_Bean(MetricNameFactory_bean));
-        // This id is the VertxProducer bean put in addBeans1, despite the local name. All the
+        // This id is the VertxProducer bean put in addBeans1. All the
         // Vertx producer method beans below read this same id.
-        Supplier Vertx_bean7 = (Supplier) beanIdToBean.get("26151128ac38f9bc3bae39c3d74d2b62ff51e516");
-        beanIdToBean.put("67c1921637ee5ab42ba19ddba3dc4552e364fc58", new VertxProducer_ProducerMethod_mutiny_811271ad93130c6f8b0f59a1e3b02096104f8829_Bean(Vertx_bean7));
+        Supplier VertxProducer_bean7 = (Supplier) beanIdToBean.get("26151128ac38f9bc3bae39c3d74d2b62ff51e516");
+        beanIdToBean.put("67c1921637ee5ab42ba19ddba3dc4552e364fc58", new VertxProducer_ProducerMethod_mutiny_811271ad93130c6f8b0f59a1e3b02096104f8829_Bean(VertxProducer_bean7));
         Supplier ProtostreamProducer_bean7 = (Supplier) beanIdToBean.get("7a9f281a2896aaab84ee1cb4047679bfd0bc6432");
         beanIdToBean.put("16eea4a80676d22810ca64c7a9b7f88d663077c4", new ProtostreamProducer_ProducerMethod_nodeInstanceMarshaller_05eedea271669fc5b00e74c716f6def38652ca09_Bean(ProtostreamProducer_bean7));
-        Supplier Vertx_bean9 = (Supplier) beanIdToBean.get("26151128ac38f9bc3bae39c3d74d2b62ff51e516");
-        beanIdToBean.put("8ff68af9d07eb55bfb490d00f3aa9ec5a671584a", new VertxProducer_ProducerMethod_rx_45060ff8d2fe1ad869516faf1b8d0cca059c2fd7_Bean(Vertx_bean9));
-        Supplier Vertx_bean11 = (Supplier) beanIdToBean.get("26151128ac38f9bc3bae39c3d74d2b62ff51e516");
-        beanIdToBean.put("2147e9895f7aa39c18a99335c13a3f0caf8fba7b", new VertxProducer_ProducerMethod_axleEventBus_af001c04623ad3739d98d10b3058a3b58a92f6d6_Bean(Vertx_bean11));
+        Supplier VertxProducer_bean9 = (Supplier) beanIdToBean.get("26151128ac38f9bc3bae39c3d74d2b62ff51e516");
+        beanIdToBean.put("8ff68af9d07eb55bfb490d00f3aa9ec5a671584a", new VertxProducer_ProducerMethod_rx_45060ff8d2fe1ad869516faf1b8d0cca059c2fd7_Bean(VertxProducer_bean9));
+        Supplier VertxProducer_bean11 = (Supplier) beanIdToBean.get("26151128ac38f9bc3bae39c3d74d2b62ff51e516");
+        beanIdToBean.put("2147e9895f7aa39c18a99335c13a3f0caf8fba7b", new VertxProducer_ProducerMethod_axleEventBus_af001c04623ad3739d98d10b3058a3b58a92f6d6_Bean(VertxProducer_bean11));
         Supplier ProtostreamProducer_bean13 = (Supplier) beanIdToBean.get("7a9f281a2896aaab84ee1cb4047679bfd0bc6432");
         beanIdToBean.put("9b1829839ff7fb037e71f3187261ed5f36be8dd5", new ProtostreamProducer_ProducerMethod_processInstanceMarshaller_1712edfd4d7933f4107fbaf1b12c228f2b7cd5d1_Bean(ProtostreamProducer_bean13));
         Supplier CurrentVertxRequest_bean1 = (Supplier) beanIdToBean.get("9260aa608251c44230eeb9b234f605844a7622bf");
@@ -438,8 +438,8 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         // beans both read it.
         Supplier InfinispanClientProducer_bean5 = (Supplier) beanIdToBean.get("a5ec63b43a056cc5264e57cf162bcec6e637ca31");
         beanIdToBean.put("81270fdde8ed668840875518e83b930bb4ae444d", new InfinispanClientProducer_ProducerMethod_counterManager_31a27680e5b6871f69b3c550ef48c7b1e043d62a_Bean(InfinispanClientProducer_bean5));
-        Supplier Vertx_bean17 = (Supplier) beanIdToBean.get("26151128ac38f9bc3bae39c3d74d2b62ff51e516");
-        beanIdToBean.put("7e45e3a1eb5862d8bfee4ca19f9f8c03e8bfcfd9", new VertxProducer_ProducerMethod_rxEventBus_303c8370fa93c4662ca6329bee775926a16a9d74_Bean(Vertx_bean17));
+        Supplier VertxProducer_bean17 = (Supplier) beanIdToBean.get("26151128ac38f9bc3bae39c3d74d2b62ff51e516");
+        beanIdToBean.put("7e45e3a1eb5862d8bfee4ca19f9f8c03e8bfcfd9", new VertxProducer_ProducerMethod_rxEventBus_303c8370fa93c4662ca6329bee775926a16a9d74_Bean(VertxProducer_bean17));
         Supplier InfinispanHealthCheckProducer_bean5 = (Supplier) beanIdToBean.get("d0744a9e106d12489db502a240fbc7a794c1a26a");
         beanIdToBean.put("5876919d68817253a0d192427ec74a0565459414", new InfinispanHealthCheckProducer_ProducerMethod_infinispanHealthCheck_c8651072b28000c254c589367fd17cf24b586679_Bean(InfinispanHealthCheckProducer_bean5));
         Supplier InfinispanClientProducer_bean7 = (Supplier) beanIdToBean.get("a5ec63b43a056cc5264e57cf162bcec6e637ca31");
@@ -448,8 +448,8 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beanIdToBean.put("21a8d69b0ebfdcc9545faa7ec8ba38f82b98ef1b", new InfinispanClientProducer_ProducerMethod_getRemoteCache_bb623773b911aceb82d147299cbc08fda5d8c50e_Bean(InfinispanClientProducer_bean7, RemoteCacheManager_bean3));
         Supplier RouterProducer_bean1 = (Supplier) beanIdToBean.get("9668042d4e9a29d5b4421f8667371f65e67c4c7a");
         beanIdToBean.put("2f4cbcc73234827699a8552d22b09a89e86fc75b", new RouterProducer_ProducerMethod_produceRouter_47a03b0c0aa0db1a64462fa81c394956a357811a_Bean(RouterProducer_bean1));
-        Supplier Vertx_bean19 = (Supplier) beanIdToBean.get("26151128ac38f9bc3bae39c3d74d2b62ff51e516");
-        beanIdToBean.put("5a7af2621cd863fc3068f42422b3f2827d6cde70", new VertxProducer_ProducerMethod_mutinyEventBus_48fd57106244442a5bec12c0476808f6fff8cf5e_Bean(Vertx_bean19));
+        Supplier VertxProducer_bean19 = (Supplier) beanIdToBean.get("26151128ac38f9bc3bae39c3d74d2b62ff51e516");
+        beanIdToBean.put("5a7af2621cd863fc3068f42422b3f2827d6cde70", new VertxProducer_ProducerMethod_mutinyEventBus_48fd57106244442a5bec12c0476808f6fff8cf5e_Bean(VertxProducer_bean19));
         Supplier SmallRyeContextPropagationProvider_bean1 = (Supplier) beanIdToBean.get("ebd8d2e234fe30ef91ad56fbe22532708a21ec71");
         beanIdToBean.put("c74a566b09736edafd5cbb5060595bbaf5c46769", new SmallRyeContextPropagationProvider_ProducerMethod_getAllManagedExecutor_53559dd24f340399a1363a39b515a7c24c4b8c87_Bean(SmallRyeContextPropagationProvider_bean1));
         Supplier CommandLineArgumentsProducer_bean1 = (Supplier) beanIdToBean.get("64cd4dad4f02b53662e6c06d41b7432fe7bc6fbe");

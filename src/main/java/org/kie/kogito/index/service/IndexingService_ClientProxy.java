@@ -62,11 +62,11 @@ public class IndexingService_ClientProxy extends IndexingService implements Clie
     }
 
     @Override
-    public void indexModel(ObjectNode insance) {
+    public void indexModel(ObjectNode instance) {
         if (bean != null) {
-            arc$delegate().indexModel(insance);
+            arc$delegate().indexModel(instance);
         } else {
-            super.indexModel(insance);
+            super.indexModel(instance);
         }
     }
 

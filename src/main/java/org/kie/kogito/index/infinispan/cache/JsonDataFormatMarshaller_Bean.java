@@ -63,15 +63,15 @@ public class JsonDataFormatMarshaller_Bean implements io.quarkus.arc.InjectableB
 
     // Lazily creates the client proxy handed out for this bean
     private org.kie.kogito.index.infinispan.cache.JsonDataFormatMarshaller_ClientProxy proxy() {
-        org.kie.kogito.index.infinispan.cache.JsonDataFormatMarshaller_ClientProxy v = this.proxy;
+        org.kie.kogito.index.infinispan.cache.JsonDataFormatMarshaller_ClientProxy proxy = this.proxy;
         // Two threads can both see null and each build a proxy; the volatile field means a reader
         // never sees a half-built one, and either proxy works since both delegate to the same
         // context.
-        if (v == null) {
-            v = new org.kie.kogito.index.infinispan.cache.JsonDataFormatMarshaller_ClientProxy(this);
-            this.proxy = v;
+        if (proxy == null) {
+            proxy = new org.kie.kogito.index.infinispan.cache.JsonDataFormatMarshaller_ClientProxy(this);
+            this.proxy = proxy;
         }
-        return v;
+        return proxy;
     }
 
     private final java.util.function.Supplier injectionProviderSupplier;

@@ -58,13 +58,13 @@ public class ProtoSchemaAcceptor_Bean implements io.quarkus.arc.InjectableBean,
 
     // Lazily creates the client proxy handed out for this bean
     private org.kie.kogito.index.infinispan.protostream.ProtoSchemaAcceptor_ClientProxy proxy() {
-        org.kie.kogito.index.infinispan.protostream.ProtoSchemaAcceptor_ClientProxy v = this.proxy;
+        org.kie.kogito.index.infinispan.protostream.ProtoSchemaAcceptor_ClientProxy proxy = this.proxy;
         // A race can build two proxies; both delegate to the same context, so either serves.
-        if (v == null) {
-            v = new org.kie.kogito.index.infinispan.protostream.ProtoSchemaAcceptor_ClientProxy(this);
-            this.proxy = v;
+        if (proxy == null) {
+            proxy = new org.kie.kogito.index.infinispan.protostream.ProtoSchemaAcceptor_ClientProxy(this);
+            this.proxy = proxy;
         }
-        return v;
+        return proxy;
     }
 
     private final java.util.function.Supplier injectionPointSupplier;

@@ -73,13 +73,13 @@ public class ProtoSchemaManager_Bean implements io.quarkus.arc.InjectableBean,
 
     // Lazily creates the client proxy handed out for this bean
     private org.kie.kogito.index.infinispan.protostream.ProtoSchemaManager_ClientProxy proxy() {
-        org.kie.kogito.index.infinispan.protostream.ProtoSchemaManager_ClientProxy v = this.proxy;
+        org.kie.kogito.index.infinispan.protostream.ProtoSchemaManager_ClientProxy proxy = this.proxy;
         // A race may build two proxies; both resolve through the same context.
-        if (v == null) {
-            v = new org.kie.kogito.index.infinispan.protostream.ProtoSchemaManager_ClientProxy(this);
-            this.proxy = v;
+        if (proxy == null) {
+            proxy = new org.kie.kogito.index.infinispan.protostream.ProtoSchemaManager_ClientProxy(this);
+            this.proxy = proxy;
         }
-        return v;
+        return proxy;
     }
 
     private final java.util.function.Supplier cacheManagerSupplier;
